@@ -61,8 +61,10 @@ public class DatabaseHelper  extends SQLiteOpenHelper {
 
         if (c.getCount() > 0)
         {
+            c.close();
             return true;
         }
+        c.close();
         return false;
     }
 
@@ -74,8 +76,10 @@ public class DatabaseHelper  extends SQLiteOpenHelper {
 
         if (c.getCount() > 0)
         {
+            c.close();
             return true;
         }
+        c.close();
         return false;
     }
 

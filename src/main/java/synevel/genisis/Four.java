@@ -28,7 +28,7 @@ public class Four extends AppCompatActivity {
 
                 PutBundle.putString("Gender", GetBundle.getString("Gender"));
                 PutBundle.putString("A1", GetBundle.getString("A1"));
-                PutBundle.putString("A2", a2.getText().toString().trim().replace("'", "''"));
+                PutBundle.putString("A2", a2.getText().toString().trim());
 
                 Intent i = new Intent(getApplicationContext(), Five.class);
                 i.putExtras(PutBundle);

@@ -38,7 +38,7 @@ public class Seven extends AppCompatActivity {
                 PutBundle.putString("A4_2", GetBundle.getString("A4_2"));
                 PutBundle.putString("A4_3", GetBundle.getString("A4_3"));
                 PutBundle.putString("A4_4", GetBundle.getString("A4_4"));
-                PutBundle.putString("A5", a5.getText().toString().trim().replace("'", "''"));
+                PutBundle.putString("A5", a5.getText().toString().trim());
 
                 Intent i = new Intent(getApplicationContext(), Eigth.class);
                 i.putExtras(PutBundle);

@@ -44,7 +44,7 @@ public class AppTest {
         Thankyou thankyou = survey(next(one), 1, 1);
 
         assertEquals(Arrays.asList("Two", "Three", "Four", "Five", "Six", "Eigth", "Nine"), path);
-        assertArrayEquals(new String[] {"Corner Shop", "", "3", "1", "four", "1", "2", "1", "2", "1",
+        assertArrayEquals(new String[] {"Corner Shop", "", "3", "1", "it's four", "1", "2", "1", "2", "1",
                 "2", "1", "1", "2", "", "2", "1"}, savedRow());
 
         thankyou.btnnew.performClick();
@@ -63,7 +63,7 @@ public class AppTest {
     public void a4_3OfTwoGoesThroughSevenAndSavesA5() throws Exception {
         survey(Robolectric.buildActivity(Two.class).setup().get(), 1, 2);
         assertEquals(Arrays.asList("Two", "Three", "Four", "Five", "Six", "Seven", "Eigth", "Nine"), path);
-        assertEquals("seven", savedRow()[14]);
+        assertEquals("it's seven", savedRow()[14]);
     }
 
     @Test
@@ -133,7 +133,7 @@ public class AppTest {
             } else if (screen instanceof Three) {
                 pick(((Three) screen).a1, a1);
             } else if (screen instanceof Four) {
-                ((Four) screen).a2.setText("four");
+                ((Four) screen).a2.setText("it's four");
                 ((Four) screen).btncontinue.performClick();
             } else if (screen instanceof Five) {
                 Five five = (Five) screen;
@@ -144,7 +144,7 @@ public class AppTest {
                 pick(six.a4_1, 2); pick(six.a4_2, 1); pick(six.a4_3, a4_3); pick(six.a4_4, 2);
                 six.btncontinue.performClick();
             } else if (screen instanceof Seven) {
-                ((Seven) screen).a5.setText("seven");
+                ((Seven) screen).a5.setText("it's seven");
                 ((Seven) screen).btncontinue.performClick();
             } else if (screen instanceof Eigth) {
                 pick(((Eigth) screen).a6, 2);
