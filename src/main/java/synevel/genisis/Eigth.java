@@ -14,7 +14,7 @@ public class Eigth extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eigth);
 
-        a6 = (RadioGroup) findViewById(R.id.a6);
+        a6 = findViewById(R.id.a6);
 
         sa6 = "";
 

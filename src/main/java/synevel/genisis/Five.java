@@ -17,12 +17,12 @@ public class Five extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_five);
 
-        a3_1 = (RadioGroup) findViewById(R.id.a3_1);
-        a3_2 = (RadioGroup) findViewById(R.id.a3_2);
-        a3_3 = (RadioGroup) findViewById(R.id.a3_3);
-        a3_4 = (RadioGroup) findViewById(R.id.a3_4);
-        a3_5 = (RadioGroup) findViewById(R.id.a3_5);
-        btncontinue = (Button) findViewById(R.id.btncontinue);
+        a3_1 = findViewById(R.id.a3_1);
+        a3_2 = findViewById(R.id.a3_2);
+        a3_3 = findViewById(R.id.a3_3);
+        a3_4 = findViewById(R.id.a3_4);
+        a3_5 = findViewById(R.id.a3_5);
+        btncontinue = findViewById(R.id.btncontinue);
 
         GettingRadioIndex();
 

@@ -16,8 +16,8 @@ public class Four extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_four);
 
-        a2 = (EditText) findViewById(R.id.a2);
-        btncontinue = (Button) findViewById(R.id.btncontinue);
+        a2 = findViewById(R.id.a2);
+        btncontinue = findViewById(R.id.btncontinue);
 
         btncontinue.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -22,7 +22,7 @@ public class Nine extends AppCompatActivity
 
         databaseHelper = new DatabaseHelper(this);
 
-        a7 = (RadioGroup) findViewById(R.id.a7);
+        a7 = findViewById(R.id.a7);
 
         sa7 = "";
 

@@ -23,10 +23,10 @@ public class One extends AppCompatActivity {
 
         databaseHelper = new DatabaseHelper(this);
 
-        username = (EditText) findViewById(R.id.username);
-        password = (EditText) findViewById(R.id.password);
-        btnsignin = (Button) findViewById(R.id.btnsignin);
-        btnregister = (Button) findViewById(R.id.btnregister);
+        username = findViewById(R.id.username);
+        password = findViewById(R.id.password);
+        btnsignin = findViewById(R.id.btnsignin);
+        btnregister = findViewById(R.id.btnregister);
 
         btnsignin.setOnClickListener(new View.OnClickListener() {
             @Override

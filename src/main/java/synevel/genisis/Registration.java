@@ -19,14 +19,14 @@ public class Registration extends AppCompatActivity {
 
         databaseHelper = new DatabaseHelper(this);
 
-        firstname = (EditText) findViewById(R.id.firstname);
-        middlename = (EditText) findViewById(R.id.middlename);
-        lastname = (EditText) findViewById(R.id.lastname);
-        username = (EditText) findViewById(R.id.username);
-        password = (EditText) findViewById(R.id.password);
-        storename = (EditText) findViewById(R.id.storename);
-        company = (EditText) findViewById(R.id.company);
-        btnregister = (Button) findViewById(R.id.btnregister);
+        firstname = findViewById(R.id.firstname);
+        middlename = findViewById(R.id.middlename);
+        lastname = findViewById(R.id.lastname);
+        username = findViewById(R.id.username);
+        password = findViewById(R.id.password);
+        storename = findViewById(R.id.storename);
+        company = findViewById(R.id.company);
+        btnregister = findViewById(R.id.btnregister);
 
         btnregister.setOnClickListener(new View.OnClickListener() {
             @Override

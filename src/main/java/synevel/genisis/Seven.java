@@ -16,8 +16,8 @@ public class Seven extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_seven);
 
-        a5 = (EditText) findViewById(R.id.a5);
-        btncontinue = (Button)findViewById(R.id.btncontinue);
+        a5 = findViewById(R.id.a5);
+        btncontinue = findViewById(R.id.btncontinue);
 
         btncontinue.setOnClickListener(new View.OnClickListener() {
             @Override

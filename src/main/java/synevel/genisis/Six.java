@@ -22,11 +22,11 @@ public class Six extends AppCompatActivity {
         sa4_3 = "";
         sa4_4 = "";
 
-        a4_1 = (RadioGroup) findViewById(R.id.a4_1);
-        a4_2 = (RadioGroup) findViewById(R.id.a4_2);
-        a4_3 = (RadioGroup) findViewById(R.id.a4_3);
-        a4_4 = (RadioGroup) findViewById(R.id.a4_4);
-        btncontinue = (Button) findViewById(R.id.btncontinue);
+        a4_1 = findViewById(R.id.a4_1);
+        a4_2 = findViewById(R.id.a4_2);
+        a4_3 = findViewById(R.id.a4_3);
+        a4_4 = findViewById(R.id.a4_4);
+        btncontinue = findViewById(R.id.btncontinue);
 
         GettingRadioIndex();
 

@@ -14,7 +14,7 @@ public class Thankyou extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_thankyou);
 
-        btnnew = (Button) findViewById(R.id.btnnew);
+        btnnew = findViewById(R.id.btnnew);
 
         btnnew.setOnClickListener(new View.OnClickListener() {
             @Override

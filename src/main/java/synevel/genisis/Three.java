@@ -14,7 +14,7 @@ public class Three extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_three);
 
-        a1 = (RadioGroup) findViewById(R.id.a1);
+        a1 = findViewById(R.id.a1);
 
         sa1 = "";
 

@@ -12,7 +12,7 @@ public class Two extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_two);
-        gender = (RadioGroup) findViewById(R.id.gender);
+        gender = findViewById(R.id.gender);
         // Stays empty until a button is checked.
         sgender="";
         gender.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
