@@ -86,8 +86,7 @@ public class DatabaseHelper  extends SQLiteOpenHelper {
     public Cursor getLogInData (String UserName)
     {
         this.getWritableDatabase();
-        Cursor res = this.getReadableDatabase().rawQuery( "select * from LogIn WHERE UserName = ?", new String[] {String.valueOf(UserName)} );
-        return res;
+        return this.getReadableDatabase().rawQuery( "select * from LogIn WHERE UserName = ?", new String[] {String.valueOf(UserName)} );
     }
 
     public boolean InsertData(String StoreName, String City, String Gender, String A1, String A2, String A3_1, String A3_2, String A3_3, String A3_4, String A3_5,
@@ -122,8 +121,7 @@ public class DatabaseHelper  extends SQLiteOpenHelper {
     public Cursor getAllData()
     {
         this.getWritableDatabase();
-        Cursor res = this.getReadableDatabase().rawQuery( "select datetime(SQLDDT,'localtime'), * from "+TABLE_NAME,null );
-        return res;
+        return this.getReadableDatabase().rawQuery( "select datetime(SQLDDT,'localtime'), * from "+TABLE_NAME,null );
     }
     public Integer DeleteData (String ID)
     {
