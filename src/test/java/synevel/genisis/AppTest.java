@@ -55,8 +55,9 @@ public class AppTest {
     public void highA1SkipsFourAndSavesNoA2() throws Exception {
         survey(Robolectric.buildActivity(Two.class).setup().get(), 8, 1);
         assertEquals(Arrays.asList("Two", "Three", "Five", "Six", "Eigth", "Nine"), path);
-        assertEquals("8", savedRow()[3]);
-        assertEquals("", savedRow()[4]);
+        String[] row = savedRow();
+        assertEquals("8", row[3]);
+        assertEquals("", row[4]);
     }
 
     @Test
